@@ -1,0 +1,7 @@
+package net.alritro.util;
+
+/**
+ * Holds no members.
+ */
+public class ObsClient {
+}
