@@ -39,7 +39,7 @@ public abstract class MobEntityMixin extends class_1309 {
 
 	@Inject(method = "<init>", at = @At("TAIL"))
 	private void onConstruct(class_1299<? extends class_1308> type, class_1937 world, CallbackInfo ci) {
-		if (this instanceof class_1314 pathAwareEntity) {
+		if ((Object) this instanceof class_1314 pathAwareEntity) {
 			// These two families keep their original goals; every other path-aware mob has its
 			// class_1374 goals removed.
 			if (pathAwareEntity instanceof class_1501 || pathAwareEntity instanceof class_1588) {
