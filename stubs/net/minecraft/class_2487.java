@@ -9,7 +9,11 @@ public class class_2487 implements class_2520 {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public byte getType() { return 10; }
-	public String method_10714() { return values.toString(); }
+	public String method_10714() {
+		StringBuilder b = new StringBuilder("{");
+		values.forEach((k, v) -> b.append(b.length() > 1 ? "," : "").append(k).append(':').append(v instanceof class_2520 e ? e.method_10714() : v));
+		return b.append('}').toString();
+	}
 	public Set<String> method_10541() { return values.keySet(); }
 	public boolean contains(String key) { return values.containsKey(key); }
 

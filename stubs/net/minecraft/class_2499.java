@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class class_2499 extends ArrayList<class_2520> implements class_2520 {
 	public byte getType() { return 9; }
-	public String method_10714() { return toString(); }
+	public String method_10714() { return stream().map(class_2520::method_10714).toList().toString(); }
 
 	public byte elementType() { return isEmpty() ? 0 : get(0).getType(); }
 

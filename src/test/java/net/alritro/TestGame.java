@@ -7,6 +7,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 
 /**
@@ -23,6 +24,10 @@ public final class TestGame {
 
 	public static class_3218 world(class_5321<class_1937> key) {
 		return Host.server.getWorld(key);
+	}
+
+	public static class_3222 player() {
+		return Host.server.player;
 	}
 
 	public static class_3218 overworld() {
