@@ -39,6 +39,15 @@ public class class_1299<T extends class_1297> {
 	}
 
 	public T method_5883(class_1937 world) { return factory.create(this, world); }
+
+	/** Spawns one as the game does: placed, initialized if it is a mob, added with its passengers. */
+	public T spawn(class_3218 world, class_2338 pos, class_3730 reason) {
+		T entity = method_5883(world);
+		entity.method_5725(pos, 0, 0);
+		if (entity instanceof class_1308 mob) mob.method_5943(world, new class_1266(), reason, null, null);
+		world.method_30771(entity);
+		return entity;
+	}
 	public class_1311 method_5891() { return spawnGroup; }
 	public class_4048 getDimensions() { return dimensions; }
 

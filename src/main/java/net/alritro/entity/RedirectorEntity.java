@@ -112,7 +112,6 @@ public class RedirectorEntity extends class_1588 {
 
     private float rotateTowards(float current, float target, float maxChange) {
         float diff = class_3532.method_15393(target - current);
-        diff -= 180.0f;
         float newRot;
         // Clamping limits each call to a step of at most maxChange in either direction.
         newRot = current + class_3532.method_15363(diff, -maxChange, maxChange);

@@ -1,0 +1,79 @@
+package net.alritro;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.util.List;
+
+import net.alritro.entity.BlackBlazeEntity;
+import net.alritro.entity.BloodSlimeEntity;
+import net.alritro.entity.RedirecorRenderer;
+import net.alritro.entity.RedirectorEntity;
+import net.alritro.registry.ModEntities;
+import net.fabricmc.loader.host.Host;
+import net.minecraft.class_1297;
+import net.minecraft.class_2487;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_4597;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job J19: the mod's mobs are drawn by their renderers and models on the client.
+ */
+class RenderTest {
+	private final class_3218 world = TestGame.overworld();
+
+	@AfterEach
+	void clear() {
+		world.getEntities().removeIf(e -> e != TestGame.player());
+	}
+
+	private static List<class_4597.Vertex> frame(String texture, float alpha) {
+		Host.client.render();
+		class_2960 id = new class_2960("obsidian-tools", "textures/entity/" + texture + ".png");
+		return Host.client.method_22940().method_23000().drawn.stream().filter(v -> v.layer().texture().equals(id) && v.a() == alpha).toList();
+	}
+
+	private static double height(List<class_4597.Vertex> vertices) {
+		return vertices.stream().mapToDouble(v -> v.pos().y).max().getAsDouble() - vertices.stream().mapToDouble(v -> v.pos().y).min().getAsDouble();
+	}
+
+	@Test
+	void modMobsAreDrawnByTheirRenderers() {
+		BloodSlimeEntity slime = TestGame.spawn(ModEntities.BLOOD_SLIME, world, 3, 100, 3);
+		BlackBlazeEntity blaze = TestGame.spawn(ModEntities.BLACK_BLAZE, world, -3, 100, 3);
+		RedirectorEntity redirector = TestGame.spawn(ModEntities.REDIRECTOR, world, 3, 100, -3);
+		for (class_1297 e : List.of(slime, blaze, redirector)) assertNotNull(Host.client.renderDispatcher.getRenderer(e));
+
+		double small = height(frame("blood_slime", 1));
+		slime.method_5749(sized(2));
+		assertEquals(2 * small, height(frame("blood_slime", 1)), 1e-4);
+		assertEquals(24, frame("blood_slime", 0.4f).size());
+
+		assertEquals(360, frame("black_blaze", 1).size());
+		class_2487 noShield = new class_2487();
+		blaze.method_5749(noShield);
+		assertEquals(336, frame("black_blaze", 1).size());
+
+		redirector.setYaw2(60);
+		Host.client.render();
+		RedirecorRenderer renderer = (RedirecorRenderer) Host.client.renderDispatcher.getRenderer(redirector);
+		assertEquals(Math.toRadians(60), renderer.method_4038().method_32008().field_3675, 1e-6);
+
+		blaze.limbDistance = 1;
+		blaze.limbAngle = 0.1f;
+		List<class_4597.Vertex> first = frame("black_blaze", 1);
+		blaze.limbAngle = 0.3f;
+		assertNotEquals(first.stream().map(v -> v.pos()).toList(), frame("black_blaze", 1).stream().map(v -> v.pos()).toList());
+	}
+
+	private static class_2487 sized(int size) {
+		class_2487 nbt = new class_2487();
+		nbt.method_10569("Size", size);
+		return nbt;
+	}
+}
