@@ -6,10 +6,14 @@ import java.util.EnumSet;
 public class class_1394 extends class_1352 {
 	protected final class_1314 mob;
 	private final double speed;
+	private final int range;
 
-	public class_1394(class_1314 mob, double speed) {
+	public class_1394(class_1314 mob, double speed) { this(mob, speed, 10); }
+
+	protected class_1394(class_1314 mob, double speed, int range) {
 		this.mob = mob;
 		this.speed = speed;
+		this.range = range;
 		method_6265(EnumSet.of(class_4134.field_18405));
 	}
 
@@ -18,6 +22,6 @@ public class class_1394 extends class_1352 {
 
 	public void method_6269() {
 		class_5819 r = mob.method_6051();
-		mob.method_5942().startMovingTo(mob.method_23317() + r.method_43048(21) - 10, mob.method_23318(), mob.method_23321() + r.method_43048(21) - 10, speed);
+		mob.method_5942().startMovingTo(mob.method_23317() + r.method_43048(2 * range + 1) - range, mob.method_23318(), mob.method_23321() + r.method_43048(2 * range + 1) - range, speed);
 	}
 }

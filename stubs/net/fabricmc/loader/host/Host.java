@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.spongepowered.asm.mixin.MixinEnvironment;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_310;
@@ -35,6 +37,7 @@ public class Host {
 		server = new MinecraftServer(Files.createTempDirectory("obsidian-tools-save"), 20260801L);
 		client = new class_310(server.getWorld(net.minecraft.class_1937.field_25179), server.player);
 		client.start();
+		MixinEnvironment.getCurrentEnvironment().audit();
 	}
 
 	private static Object create(JsonElement entrypoint) throws Exception {
