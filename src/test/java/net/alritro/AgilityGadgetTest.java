@@ -133,6 +133,8 @@ class AgilityGadgetTest {
 		assertEquals(gadget(1), craft(3, 3, stick, pearl, ball).method_7909());
 		assertEquals(gadget(2), craft(3, 3, gadget(0), stick).method_7909());
 		assertEquals(gadget(3), craft(3, 3, gadget(1), stick).method_7909());
+		assertEquals(gadget(3), craft(3, 3, gadget(2), pearl).method_7909());
+		assertEquals(gadget(2), craft(3, 3, gadget(2), stick).method_7909());
 		assertTrue(craft(3, 3, stick).method_7960());
 		assertTrue(craft(3, 3, stick, ball, ModBlocks.MINER).method_7960());
 		assertTrue(craft(3, 3, gadget(0), gadget(0), stick).method_7960());

@@ -102,6 +102,7 @@ class WastelandTest {
 		assertEquals(new class_2960("obsidian-tools", "wasteland"), region.biomeId);
 		assertTrue(region.nsp && region.radius >= 27);
 		assertEquals(34, region.mobSpawns.getSpawns().get(class_1299.field_6099));
+		assertTrue(state.getBiomeAt(center.method_10069(region.radius, 0, 0)).isPresent());
 		assertTrue(state.getBiomeAt(center.method_10069(region.radius + 1, 0, 0)).isEmpty());
 		Set<Object> found = new HashSet<>();
 		for (int x = -16; x < 16; x++)
