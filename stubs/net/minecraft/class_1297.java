@@ -90,7 +90,10 @@ public abstract class class_1297 {
 	public double method_23320() { return y + method_5751(); }
 	public class_243 method_33571() { return new class_243(x, method_23320(), z); }
 	public class_238 method_5829() { return box; }
-	public double method_5649(double x, double y, double z) { return new class_243(x, y, z).method_1020(method_19538()).method_1026(new class_243(x, y, z).method_1020(method_19538())); }
+	public double method_5649(double x, double y, double z) {
+		double dx = x - this.x, dy = y - this.y, dz = z - this.z;
+		return dx * dx + dy * dy + dz * dz;
+	}
 	public double method_5858(class_1297 e) { return method_5649(e.x, e.y, e.z); }
 	public boolean method_5715() { return sneaking; }
 	public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }

@@ -69,7 +69,7 @@ public class class_310 {
 		renderDispatcher.setCameraPos(camera.method_19326());
 		class_4587 matrices = new class_4587();
 		for (class_1297 entity : new ArrayList<>(field_1687.getEntities())) {
-			if (entity instanceof class_1309 && renderDispatcher.getRenderer(entity) != null) renderDispatcher.render(entity, matrices, consumers, 1);
+			if (entity instanceof class_1309) renderDispatcher.render(entity, matrices, consumers, 1);
 		}
 		consumers.method_22993();
 		WorldRenderContext context = new WorldRenderContext(new class_4587(), camera);

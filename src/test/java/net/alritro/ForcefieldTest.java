@@ -15,13 +15,11 @@ import net.alritro.util.EntityClassification;
 import net.alritro.util.client.ForcefieldManager;
 import net.alritro.util.client.ParticlePos;
 import net.fabricmc.loader.host.Host;
-import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_14;
 import net.minecraft.class_1541;
 import net.minecraft.class_1560;
-import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -121,8 +119,7 @@ class ForcefieldTest {
 	void generatorKeepsAFieldWhileItStands() {
 		class_2338 ground = new class_2338(200, 70, 200), generator = ground.method_10084();
 		world.method_8501(ground, class_2246.STONE.method_9564());
-		Host.server.player.setStackInHand(class_1268.field_5808, new class_1799(ModBlocks.FORCE_FIELD_GENERATOR));
-		Host.server.player.useItemOnBlock(class_1268.field_5808, ground, class_2350.field_11036);
+		TestGame.place(ModBlocks.FORCE_FIELD_GENERATOR, ground, class_2350.field_11036);
 		TestGame.ticks(100);
 		assertEquals(1, ForcefieldManager.FORCEFIELDS.size());
 		assertEquals(5, ForcefieldManager.FORCEFIELDS.get(0).size);

@@ -3,7 +3,12 @@ package net.alritro;
 import java.util.List;
 
 import net.fabricmc.loader.host.Host;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
+import net.minecraft.class_1799;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_1299;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
@@ -42,6 +47,12 @@ public final class TestGame {
 
 	public static List<String> command(String line) {
 		return Host.server.runCommand(line);
+	}
+
+	/** The host's player places a block against the given face of the block at pos. */
+	public static void place(class_2248 block, class_2338 pos, class_2350 side) {
+		player().setStackInHand(class_1268.field_5808, new class_1799(block));
+		player().useItemOnBlock(class_1268.field_5808, pos, side);
 	}
 
 	public static <T extends class_1297> T spawn(class_1299<T> type, class_3218 world, double x, double y, double z) {

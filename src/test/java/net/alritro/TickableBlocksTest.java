@@ -7,9 +7,6 @@ import net.alritro.blocks.FireDecayableBlock;
 import net.alritro.blocks.MinerBlock;
 import net.alritro.registry.ModBlocks;
 import net.alritro.util.ClientTickableBlockRegistry;
-import net.fabricmc.loader.host.Host;
-import net.minecraft.class_1268;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -80,8 +77,7 @@ class TickableBlocksTest {
 	void minerPlacedByAPlayerFacesTheClickedSideAndMinesWhenPowered() {
 		class_2338 wall = new class_2338(100, 70, 100), miner = wall.method_10095();
 		world.method_8501(wall, class_2246.STONE.method_9564());
-		Host.server.player.setStackInHand(class_1268.field_5808, new class_1799(ModBlocks.MINER));
-		Host.server.player.useItemOnBlock(class_1268.field_5808, wall, class_2350.field_11043);
+		TestGame.place(ModBlocks.MINER, wall, class_2350.field_11043);
 		assertEquals(class_2350.field_11043, world.method_8320(miner).method_11654(MinerBlock.FACING));
 
 		world.method_8501(miner.method_10095(), class_2246.STONE.method_9564());
