@@ -58,6 +58,9 @@ class BootTest {
 	void multiplyKeepsTheSignOfTheFirstNumber() {
 		assertEquals(-6, PteraMathHelper.multiply(-3, -2));
 		assertEquals(6, PteraMathHelper.multiply(2, 3));
+		assertEquals(14, PteraMathHelper.multiply(7, -2));
+		assertEquals(0, PteraMathHelper.multiply(0, -2), 0);
+		assertEquals(0, PteraMathHelper.multiply(5, 0), 0);
 		assertEquals(-3, PteraMathHelper.signedSqrt(-9));
 	}
 }

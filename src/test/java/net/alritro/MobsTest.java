@@ -80,10 +80,11 @@ class MobsTest {
 	@Test
 	void bloodSlimeChasesAndHitsItsTargetButNotACreativePlayer() {
 		BloodSlimeEntity slime = TestGame.spawn(ModEntities.BLOOD_SLIME, world, 300, 64, 300);
-		class_1439 golem = TestGame.spawn(class_1299.IRON_GOLEM, world, 302, 64, 300);
+		class_1439 golem = TestGame.spawn(class_1299.IRON_GOLEM, world, 305, 64, 300);
 		slime.method_5980(golem);
 		TestGame.ticks(1);
 		assertTrue(slime.method_18798().field_1352 > 0);
+		assertEquals(-Math.toDegrees(Math.atan2(golem.method_5751() - 1 / 3.0, 5)), slime.method_36455(), 1e-3);
 		assertEquals(0, slime.method_5828(1).method_1029().field_1350, 1e-4);
 		double speed = slime.method_18798().length();
 		golem.method_5814(slime.method_23317() + 0.5, 64, 300);

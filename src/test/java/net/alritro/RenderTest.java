@@ -54,7 +54,12 @@ class RenderTest {
 		assertEquals(2 * small, height(frame("blood_slime", 1)), 1e-4);
 		assertEquals(24, frame("blood_slime", 0.4f).size());
 
-		assertEquals(360, frame("black_blaze", 1).size());
+		List<class_4597.Vertex> rest = frame("black_blaze", 1);
+		assertEquals(360, rest.size());
+		blaze.method_36457(35);
+		assertNotEquals(positions(rest), positions(frame("black_blaze", 1)));
+		blaze.method_36457(0);
+		assertEquals(positions(rest), positions(frame("black_blaze", 1)));
 		class_2487 noShield = new class_2487();
 		blaze.method_5749(noShield);
 		assertEquals(336, frame("black_blaze", 1).size());
@@ -68,7 +73,11 @@ class RenderTest {
 		blaze.limbAngle = 0.1f;
 		List<class_4597.Vertex> first = frame("black_blaze", 1);
 		blaze.limbAngle = 0.3f;
-		assertNotEquals(first.stream().map(v -> v.pos()).toList(), frame("black_blaze", 1).stream().map(v -> v.pos()).toList());
+		assertNotEquals(positions(first), positions(frame("black_blaze", 1)));
+	}
+
+	private static List<Object> positions(List<class_4597.Vertex> vertices) {
+		return vertices.stream().map(v -> (Object) v.pos()).toList();
 	}
 
 	private static class_2487 sized(int size) {

@@ -62,10 +62,15 @@ class WastelandTest {
 		return 1.0 - Math.abs(value - 0.5) * 2 > 0.99995;
 	}
 
-	/** A chunk more than 600 blocks out that passes the mod's rarity rule, with no other such chunk near it. */
-	private static class_1923 rareChunk(long seed) throws Exception {
+	private static Method noise() throws Exception {
 		Method noise = class_3215.class.getDeclaredMethod("smoothNoise", double.class, double.class, long.class);
 		noise.setAccessible(true);
+		return noise;
+	}
+
+	/** A chunk more than 600 blocks out that passes the mod's rarity rule, with no other such chunk near it. */
+	private static class_1923 rareChunk(long seed) throws Exception {
+		Method noise = noise();
 		for (int cx = 40; ; cx++) {
 			for (int cz = 0; cz < 400; cz++) {
 				if (!rare(noise, cx, cz, seed)) continue;
@@ -97,8 +102,10 @@ class WastelandTest {
 		for (int i = 0; i < 200 && !tasks.isEmpty(); i++) TestGame.ticks(1);
 		assertTrue(tasks.isEmpty());
 
-		class_2338 center = new class_2338(chunk.method_8326(), 100, chunk.method_8328());
-		BiomePlacementState.BiomeRegion region = state.getBiomeAt(center).orElseThrow();
+		BiomePlacementState.BiomeRegion region = state.getBiomeAt(new class_2338(chunk.method_8326(), 100, chunk.method_8328())).orElseThrow();
+		class_2338 center = region.center;
+		double height = (double) noise().invoke(null, chunk.method_8326() * 0.3, chunk.method_8328() * 0.3, end.method_8412());
+		assertEquals(new class_2338(chunk.method_8326(), 100 + (int) (height * 10), chunk.method_8328()), center);
 		assertEquals(new class_2960("obsidian-tools", "wasteland"), region.biomeId);
 		assertTrue(region.nsp && region.radius >= 27);
 		assertEquals(34, region.mobSpawns.getSpawns().get(class_1299.field_6099));
@@ -120,6 +127,23 @@ class WastelandTest {
 		assertTrue(tasks.isEmpty() && state.hasProcessedChunk(class_1937.field_25181, chunk));
 		Host.server.stop();
 		assertFalse(state.hasProcessedChunk(class_1937.field_25181, chunk));
+	}
+
+	private boolean built(int x, int z) {
+		for (int y = 40; y < 160; y++) if (!end.method_8320(new class_2338(x, y, z)).method_26215()) return true;
+		return false;
+	}
+
+	@Test
+	void placementLoadsTheChunksOfItsSlabsAndReachesTheCircleEdges() {
+		int x0 = 20000, z0 = 20000;
+		List<PlacementTask> tasks = ObsidianTools.worldTick.placementTasks;
+		tasks.add(new PlacementTask(BiomeList.wasteland, x0, 100, z0, 244, end));
+		TestGame.ticks(2);
+		assertTrue(built(x0 - 30, z0 - 110));
+		visit(x0 + 0.5, 160, z0 + 0.5);
+		while (!tasks.isEmpty()) TestGame.ticks(1);
+		assertTrue(built(x0 + 120, z0) && built(x0, z0 + 120));
 	}
 
 	private static boolean hasPillar(class_3218 world, class_1923 chunk) {

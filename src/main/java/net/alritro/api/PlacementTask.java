@@ -25,9 +25,8 @@ public class PlacementTask {
         this.originZ = z;
         this.biomeSize = biomeSize;
         this.world = world;
-        // Floors, whereas placeChunk rounds up, so with a size that is not a multiple of 16 the
-        // last partial row and column are never placed.
-        this.chunksPerSide = biomeSize / 16;
+        // Rounds up as placeChunk does, so a partial last row and column are placed too.
+        this.chunksPerSide = (int) Math.ceil((double) biomeSize / 16);
     }
 
     public void tick() {
@@ -39,10 +38,10 @@ public class PlacementTask {
             if (currentChunk >= chunksPerSide * chunksPerSide) break;
 
             if (world instanceof class_3218 serverWorld) {
-                // Ticket chunk coordinates start at origin/16, not at the square's corner (origin
-                // - size/2), so the loaded chunks need not match the slab being written.
-                int chunkX = originX / 16 + (currentChunk % chunksPerSide);
-                int chunkZ = originZ / 16 + (currentChunk / chunksPerSide);
+                // The ticket goes to the chunk holding the slab's first block; the square starts at
+                // origin - size/2.
+                int chunkX = Math.floorDiv(originX - biomeSize / 2 + (currentChunk % chunksPerSide) * 16, 16);
+                int chunkZ = Math.floorDiv(originZ - biomeSize / 2 + (currentChunk / chunksPerSide) * 16, 16);
                 class_1923 chunkPos = new class_1923(chunkX, chunkZ);
                 // Creates a new ticket type on every iteration. Radius 3 keeps the surrounding
                 // chunks loaded; the world time is the ticket argument.

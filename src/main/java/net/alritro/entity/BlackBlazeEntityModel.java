@@ -117,14 +117,13 @@ public class BlackBlazeEntityModel extends class_5597<BlackBlazeEntity> {
 
     @Override
 	public void method_2819(BlackBlazeEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        // Every part is reset to its rest pose each frame before the head angles and the walk
+        // animation are applied, so transforms don't pile up from frame to frame.
+        this.method_32008().method_32088().forEach(class_630::method_41923);
         // Look angles come in degrees and parts take radians; for example, a pitch of 90 becomes
         // about 1.571.
         this.Head.field_3654 = headPitch * ((float)Math.PI / 180F);
         this.Head.field_3675 = netHeadYaw * ((float)Math.PI / 180F);
-
-        // Every part is reset to its rest pose each frame before the walk animation is applied, so
-        // transforms don't pile up from frame to frame; the head angles set above are reset too.
-        this.method_32008().method_32088().forEach(class_630::method_41923);
         this.method_48741(BlackBlazeAnimation.walk, limbSwing, limbSwingAmount, 2F, 2.5F);
     }
 

@@ -84,11 +84,10 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
     }
 
     /**
-     * This returns the world Y position plus a third of the size rather than a height relative to
-     * the entity; for example, Y 64 at size 3 gives 65.
+     * The eye height is a third of the size above the entity's feet; for example, size 3 gives 1.
      */
     public float method_18381(class_4050 pose) {
-		return (float) (this.method_23318() + (getSIZE()/3.0));
+		return (float) (getSIZE()/3.0);
 	}
 
 	@Override

@@ -158,7 +158,7 @@ public class ServerChunkManagerMixin {
                 task = new PlacementTask(
                         BiomeList.wasteland,
                         pos.field_9181 * 16,
-                        100 + (int) noiseValue * 10,
+                        100 + (int) (noiseValue * 10),
                         pos.field_9180 * 16,
                         (int) (55 + refinedNoise), world
                 );

@@ -12,7 +12,7 @@ public class PteraMathHelper {
         if (signum2 == signum) {
             return result;
         } else {
-            return result * signum;
+            return Math.abs(result) * signum;
         }
     }
     /**
