@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: LivingEntity: attributes, health, damage and death, status effects, hands and item use.
+// Stand-in for Minecraft 1.20.1: LivingEntity: attributes, health, damage and death, status effects, hands, item use and the limb swing of walking.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -83,9 +83,14 @@ public abstract class class_1309 extends class_1297 {
 	public void method_5773() {
 		effects.values().removeIf(e -> --e.duration <= 0);
 		if (activeStack != null) {
-			if (activeStack.method_7960() || --useTimeLeft < 0) activeStack = null;
+			// An item used on release stays in use past its use time until it is released.
+			if (activeStack.method_7960() || --useTimeLeft < 0 && !activeStack.method_7909().method_7838(activeStack)) activeStack = null;
 			else activeStack.method_7909().method_7852(method_37908(), this, activeStack, useTimeLeft);
 		}
+		double x = method_23317(), z = method_23321();
 		super.method_5773();
+		// The limbs swing with the distance walked in the tick and settle back to rest when standing still.
+		limbDistance += ((float) Math.min(Math.hypot(method_23317() - x, method_23321() - z) * 4, 1) - limbDistance) * 0.4f;
+		limbAngle += limbDistance;
 	}
 }

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft 1.20.1: EntityNavigation. Moves the mob in a straight line toward its path's point at its speed.
+// Stand-in for Minecraft 1.20.1: EntityNavigation. Moves the mob in a straight line toward its path's point at its speed,
+// and stops short of a block that the walk node maker reports as blocked.
 package net.minecraft;
 
 public class class_1408 {
 	private final class_1308 mob;
+	private final class_14 nodeMaker = new class_14();
 	private class_11 path;
 	private double speed;
 
@@ -31,6 +33,12 @@ public class class_1408 {
 		double horizontal = Math.sqrt(d.field_1352 * d.field_1352 + d.field_1350 * d.field_1350);
 		double step = speed * mob.method_26825(class_5134.field_23719);
 		if (horizontal <= Math.max(step, 0.5)) {
+			method_6340();
+			return;
+		}
+		double ahead = step + mob.getWidth() / 2;
+		class_7 node = nodeMaker.method_29303(mob, (int) Math.floor(mob.method_23317() + d.field_1352 / horizontal * ahead), (int) Math.floor(mob.method_23318()), (int) Math.floor(mob.method_23321() + d.field_1350 / horizontal * ahead));
+		if (node == class_7.BLOCKED || node == class_7.field_17) {
 			method_6340();
 			return;
 		}

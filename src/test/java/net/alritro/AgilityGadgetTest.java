@@ -106,6 +106,13 @@ class AgilityGadgetTest {
 		assertEquals(0, player.method_18798().method_1020(new class_243(0, 2.5, 0)).length(), 1e-9);
 		assertEquals(2, stack.method_7919());
 		assertEquals(0, stack.method_7948().method_10574("cooldown"));
+
+		player.method_18800(0, 0, 0);
+		player.useItem(class_1268.field_5808);
+		TestGame.ticks(130);
+		player.stopUsingItem();
+		assertEquals(0, player.method_18798().method_1020(new class_243(0, 10, 0)).length(), 1e-9);
+		assertEquals(4, stack.method_7919());
 	}
 
 	@Test

@@ -16,8 +16,8 @@ import net.alritro.util.client.ForcefieldManager;
 import net.alritro.util.client.ParticlePos;
 import net.fabricmc.loader.host.Host;
 import net.minecraft.class_1297;
+import net.minecraft.class_1308;
 import net.minecraft.class_1299;
-import net.minecraft.class_14;
 import net.minecraft.class_1541;
 import net.minecraft.class_1560;
 import net.minecraft.class_2246;
@@ -26,7 +26,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_4597;
-import net.minecraft.class_7;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -86,14 +85,18 @@ class ForcefieldTest {
 	}
 
 	@Test
-	void pathNodesInsideAFieldAreBlockedForNonEnderMobs() {
-		ForcefieldManager.addForcefield(new ParticlePos(0, 80, 0), 100, 5, false);
-		RedirectorEntity redirector = ModEntities.REDIRECTOR.method_5883(world);
-		class_1560 enderman = class_1299.ENDERMAN.method_5883(world);
-		class_14 maker = new class_14();
-		assertEquals(class_7.field_17, maker.method_29303(redirector, 1, 79, 0));
-		assertEquals(class_7.OPEN, maker.method_29303(enderman, 1, 79, 0));
-		assertEquals(class_7.OPEN, maker.method_29303(redirector, 10, 79, 0));
+	void fieldsBlockTheWalkOfNonEnderMobs() {
+		ForcefieldManager.addForcefield(new ParticlePos(300, 64, 300), 1000, 5, false);
+		class_1308 wolf = TestGame.spawn(class_1299.WOLF, world, 293.5, 64, 300.5);
+		class_1308 enderman = TestGame.spawn(class_1299.ENDERMAN, world, 293.5, 64, 299.5);
+		double furthest = 0;
+		for (class_1308 mob : List.of(wolf, enderman)) mob.method_5942().startMovingTo(307.5, 64, mob.method_23321(), 1);
+		for (int i = 0; i < 40; i++) {
+			TestGame.ticks(1);
+			furthest = Math.max(furthest, wolf.method_23317());
+		}
+		assertTrue(furthest < 297 && furthest > 295, "wolf reached " + furthest);
+		assertTrue(enderman.method_23317() > 306, "enderman at " + enderman.method_23317());
 	}
 
 	@Test

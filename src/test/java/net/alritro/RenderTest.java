@@ -10,6 +10,7 @@ import net.alritro.entity.BlackBlazeEntity;
 import net.alritro.entity.BloodSlimeEntity;
 import net.alritro.entity.RedirecorRenderer;
 import net.alritro.entity.RedirectorEntity;
+import net.alritro.mixin.PathAwareEntityAccessor;
 import net.alritro.registry.ModEntities;
 import net.fabricmc.loader.host.Host;
 import net.minecraft.class_1297;
@@ -69,11 +70,32 @@ class RenderTest {
 		RedirecorRenderer renderer = (RedirecorRenderer) Host.client.renderDispatcher.getRenderer(redirector);
 		assertEquals(Math.toRadians(60), renderer.method_4038().method_32008().field_3675, 1e-6);
 
-		blaze.limbDistance = 1;
-		blaze.limbAngle = 0.1f;
-		List<class_4597.Vertex> first = frame("black_blaze", 1);
-		blaze.limbAngle = 0.3f;
-		assertNotEquals(positions(first), positions(frame("black_blaze", 1)));
+		redirector.discard();
+		slime.discard();
+		TestGame.ticks(30);
+		List<Object> previous = List.of();
+		for (int i = 0; i < 5; i++) {
+			TestGame.ticks(1);
+			blaze.method_5814(-3, 100, 3);
+			List<Object> walking = facingAhead(blaze);
+			assertNotEquals(previous, walking);
+			previous = walking;
+		}
+		((PathAwareEntityAccessor) blaze).getGoalSelector().method_35115().clear();
+		blaze.method_5942().method_6340();
+		TestGame.ticks(100);
+		List<Object> still = facingAhead(blaze);
+		TestGame.ticks(5);
+		assertEquals(still, facingAhead(blaze));
+		blaze.limbDistance = 0;
+		assertEquals(still, facingAhead(blaze));
+	}
+
+	/** A frame of the blaze with its body and head turned straight ahead, so that only its limbs may differ. */
+	private static List<Object> facingAhead(BlackBlazeEntity blaze) {
+		blaze.field_6283 = blaze.field_6241 = 0;
+		blaze.method_36457(0);
+		return positions(frame("black_blaze", 1));
 	}
 
 	private static List<Object> positions(List<class_4597.Vertex> vertices) {
