@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 
 public class class_2378<T> {
 	private final Map<class_2960, T> byId = new LinkedHashMap<>();
@@ -18,5 +19,6 @@ public class class_2378<T> {
 
 	public class_2960 method_10221(T entry) { return ids.get(entry); }
 	public T method_10223(class_2960 id) { return byId.get(id); }
+	public Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(byId.get(id)); }
 	public Map<class_2960, T> entries() { return byId; }
 }

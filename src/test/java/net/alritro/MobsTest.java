@@ -2,6 +2,7 @@ package net.alritro;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -196,6 +197,7 @@ class MobsTest {
 		TestGame.ticks(1);
 		assertEquals(golem, rabbit.method_5968());
 		assertEquals(rabbit, wolf.method_5968());
+		assertNotEquals(golem, golem.method_5968());
 	}
 
 	@Test

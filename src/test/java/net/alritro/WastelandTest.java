@@ -11,7 +11,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.alritro.api.BiomePlacement;
 import net.alritro.api.BiomePlacementState;
+import net.alritro.api.FeatureList;
+import net.alritro.api.MobSpawns;
+import net.alritro.api.OreList;
 import net.alritro.api.PlacementTask;
 import net.alritro.registry.BiomeList;
 import net.alritro.registry.ModBlocks;
@@ -144,6 +148,12 @@ class WastelandTest {
 		visit(x0 + 0.5, 160, z0 + 0.5);
 		while (!tasks.isEmpty()) TestGame.ticks(1);
 		assertTrue(built(x0 + 120, z0) && built(x0, z0 + 120));
+
+		visit(-x0 + 0.5, 160, -z0 + 0.5);
+		TestGame.ticks(1);
+		tasks.add(new PlacementTask(new BiomePlacement(BiomeList.wasteland.surfaceLayer, new OreList(), new class_2960("obsidian-tools", "bare"), new MobSpawns(), new FeatureList(), false, 20, false), -x0, 100, -z0, 16, end));
+		while (!tasks.isEmpty()) TestGame.ticks(1);
+		assertTrue(built(-x0, -z0));
 	}
 
 	private static boolean hasPillar(class_3218 world, class_1923 chunk) {

@@ -71,9 +71,8 @@ public class BiomePlacement {
         int endX = startX + chunkSize;
         int endZ = startZ + chunkSize;
 
-        // Registers the region on every call, so one placement run adds one region entry per chunk
-        // processed.
-        if (world instanceof class_3218 serverWorld) {
+        // Registers the region with the first slab only, so one placement run adds one region entry.
+        if (chunkNumber == 0 && world instanceof class_3218 serverWorld) {
             BiomePlacementState state = BiomePlacementState.get(serverWorld);
             state.addBiome(id, new class_2338(x, y, z), biomeSize / 2, spawns, nsp);
         }
@@ -207,9 +206,9 @@ public class BiomePlacement {
                         int fTotalWeight = 0;
                         for (int weight : featureList.getFeatures().values()) fTotalWeight += weight;
                         int hash = hashCoords(x2, baseY, z2);
-                        // floorMod throws ArithmeticException when the feature list is empty or
-                        // all weights are zero.
-                        int r = Math.floorMod(hash, fTotalWeight);
+                        // With an empty feature list or all weights zero, r stays 0 and nothing is
+                        // selected.
+                        int r = fTotalWeight == 0 ? 0 : Math.floorMod(hash, fTotalWeight);
                         int cumulative = 0;
                         Feature selected = null;
 

@@ -124,7 +124,7 @@ public class BiomePlacementState extends class_18 {
             class_2487 mobSpawnsNbt = entry.method_10562("mobSpawns");
             for (String key : mobSpawnsNbt.method_10541()) {
                 class_2960 entityIdentifier = new class_2960(key);
-                class_1299<?> entityType = class_7923.field_41177.method_10223(entityIdentifier);
+                class_1299<?> entityType = class_7923.field_41177.method_17966(entityIdentifier).orElse(null);
                 // Spawn entries whose entity id is not in the registry are dropped on load.
                 if (entityType != null) {
                     int weight = mobSpawnsNbt.method_10550(key);

@@ -78,8 +78,8 @@ public class RedirectorEntity extends class_1588 {
             angleDiff2 = Math.abs(angleDiff2);
             // A cone of 45 degrees to either side, 90 in total, triggers the redirect.
             if (angleDiff2 <= 45.0) {
-                // Get all living entities within 64 blocks
-                List<class_1309> livingEntities = this.method_37908().method_8390(class_1309.class, this.method_5829().method_1014(64.0), e -> !(e instanceof RedirectorEntity));
+                // Get all living entities within 64 blocks, other than the target
+                List<class_1309> livingEntities = this.method_37908().method_8390(class_1309.class, this.method_5829().method_1014(64.0), e -> !(e instanceof RedirectorEntity) && e != target);
                 for (class_1309 living : livingEntities) {
                     if (living instanceof class_1308) {
                         class_1308 mob = (class_1308) living;

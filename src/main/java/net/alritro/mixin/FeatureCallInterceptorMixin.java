@@ -22,7 +22,7 @@ public class FeatureCallInterceptorMixin {
 		// Samples the chunk's start block at Y 64; only X and Z affect the distance.
 		class_2338 pos = chunk.method_12004().method_33943(64);
 		double center = Math.sqrt((double) pos.method_10263() * pos.method_10263() + (double) pos.method_10260() * pos.method_10260());
-		// Every feature in overworld chunks whose start block is more than 500 blocks horizontally
+		// Every feature in End chunks whose start block is more than 500 blocks horizontally
 		// from the origin is skipped.
 		if (center > 500 && dimension == class_1937.field_25181) {
 			ci.cancel();

@@ -32,19 +32,20 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_3215.class)
 public class ServerChunkManagerMixin {
     /**
-     * Region files opened here are kept for the life of the process, keyed by their full path, and
-     * shared by every instance of this mixin.
+     * The region file last opened here for each full path, shared by every instance of this mixin.
      */
     private static final Map<Path, class_2861> REGION_FILE_CACHE = new HashMap<>();
 
 
     /**
-     * Opens a region file at most once per path; an IOException from opening it is rethrown
-     * unchecked so it can leave the computeIfAbsent lambda.
+     * Opens the region file again on each call, closing the copy opened before, since its header
+     * was read at open and misses chunks the game has saved since; an IOException is rethrown
+     * unchecked so it can leave the compute lambda.
      */
     private class_2861 getRegionFile(Path regionFilePath, Path regionDir) {
-        return REGION_FILE_CACHE.computeIfAbsent(regionFilePath, path -> {
+        return REGION_FILE_CACHE.compute(regionFilePath, (path, stale) -> {
             try {
+                if (stale != null) stale.close();
                 return new class_2861(path, regionDir, true);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
