@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityType, its Builder and factory, and the vanilla types this project's code and jobs name.
+// Stand-in for Minecraft 1.20.1: EntityType, its Builder and factory, and the vanilla types this project's code names.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {

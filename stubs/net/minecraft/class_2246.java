@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Blocks, the vanilla blocks this project's code and jobs name.
+// Stand-in for Minecraft 1.20.1: Blocks, the vanilla blocks this project's code names.
 package net.minecraft;
 
 public class class_2246 {

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J8, J9 and J10: the gadgets in use, their crafting recipe, item models and creative tabs.
+ * The gadgets in use, their crafting recipe, item models and creative tabs.
  */
 class AgilityGadgetTest {
 	private final class_3222 player = TestGame.player();

@@ -19,7 +19,7 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J1, J2 and J20a: the mod starts in the host, its command places fields, its math helpers.
+ * The mod starts in the host, its command places fields, its math helpers.
  */
 class BootTest {
 	@Test

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J3, J4, J5 and J20b: forcefields push, block paths, expire, are drawn; the generator.
+ * Forcefields push, block paths, expire, are drawn; the generator.
  */
 class ForcefieldTest {
 	private final class_3218 world = TestGame.overworld();

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J14 to J18: blood slime, black blaze, redirector, killer bunny and the vanilla mob changes.
+ * The blood slime, black blaze, redirector, killer bunny and the vanilla mob changes.
  */
 class MobsTest {
 	private final class_3218 world = TestGame.overworld();

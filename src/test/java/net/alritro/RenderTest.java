@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job J19: the mod's mobs are drawn by their renderers and models on the client.
+ * The mod's mobs are drawn by their renderers and models on the client.
  */
 class RenderTest {
 	private final class_3218 world = TestGame.overworld();

@@ -19,7 +19,7 @@ import net.minecraft.class_4970;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J6 and J7: tickable blocks are tracked, ticked, synced and saved; the miner mines.
+ * Tickable blocks are tracked, ticked, synced and saved; the miner mines.
  */
 class TickableBlocksTest {
 	private final class_3218 world = TestGame.overworld();

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J11, J12 and J13: the wasteland biome's placement and saved state, End feature suppression
+ * The wasteland biome's placement and saved state, End feature suppression
  * and the wasteland's mob spawning.
  */
 class WastelandTest {
