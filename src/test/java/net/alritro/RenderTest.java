@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.alritro.entity.BlackBlazeEntity;
 import net.alritro.entity.BloodSlimeEntity;
-import net.alritro.entity.RedirecorRenderer;
+import net.alritro.entity.RedirectorRenderer;
 import net.alritro.entity.RedirectorEntity;
 import net.alritro.mixin.PathAwareEntityAccessor;
 import net.alritro.registry.ModEntities;
@@ -67,7 +67,7 @@ class RenderTest {
 
 		redirector.setYaw2(60);
 		Host.client.render();
-		RedirecorRenderer renderer = (RedirecorRenderer) Host.client.renderDispatcher.getRenderer(redirector);
+		RedirectorRenderer renderer = (RedirectorRenderer) Host.client.renderDispatcher.getRenderer(redirector);
 		assertEquals(Math.toRadians(60), renderer.method_4038().method_32008().field_3675, 1e-6);
 
 		redirector.discard();

@@ -8,7 +8,7 @@ import net.minecraft.class_609;
 import net.alritro.entity.BlackBlazeEntityModel;
 import net.alritro.entity.BlackBlazeEntityRenderer;
 import net.alritro.entity.BloodSlimeEntityRenderer;
-import net.alritro.entity.RedirecorRenderer;
+import net.alritro.entity.RedirectorRenderer;
 import net.alritro.entity.RedirectorModel;
 
 public class ModModelLayers {
@@ -30,6 +30,6 @@ public class ModModelLayers {
         EntityModelLayerRegistry.registerModelLayer(BLACK_BLAZE, BlackBlazeEntityModel::getTexturedModelData);
         EntityRendererRegistry.register(ModEntities.BLACK_BLAZE, BlackBlazeEntityRenderer::new);
         EntityModelLayerRegistry.registerModelLayer(REDIRECTOR, RedirectorModel::getTexturedModelData);
-        EntityRendererRegistry.register(ModEntities.REDIRECTOR, RedirecorRenderer::new);
+        EntityRendererRegistry.register(ModEntities.REDIRECTOR, RedirectorRenderer::new);
     }
 }

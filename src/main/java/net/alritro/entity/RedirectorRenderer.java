@@ -8,7 +8,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_927;
 import net.alritro.registry.ModModelLayers;
 
-public class RedirecorRenderer extends class_927<RedirectorEntity, RedirectorModel> {
+public class RedirectorRenderer extends class_927<RedirectorEntity, RedirectorModel> {
 
     // Path to the texture in assets
     private static final class_2960 TEXTURE = class_2960.method_43902("obsidian-tools", "textures/entity/redirector.png");
@@ -17,7 +17,7 @@ public class RedirecorRenderer extends class_927<RedirectorEntity, RedirectorMod
      * The model is baked from the REDIRECTOR layer, so that layer must be registered before this
      * renderer is built.
      */
-    public RedirecorRenderer(class_5617.class_5618 ctx) {
+    public RedirectorRenderer(class_5617.class_5618 ctx) {
         super(ctx, new RedirectorModel(ctx.method_32167(ModModelLayers.REDIRECTOR)), 0.5f);
         // 0.5f is shadow radius
     }
