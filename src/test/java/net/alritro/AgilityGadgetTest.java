@@ -47,12 +47,12 @@ class AgilityGadgetTest {
 	}
 
 	private static AgilityGadget gadget(int index) {
-		return ModItems.agility_gadget.get(index);
+		return ModItems.AGILITY_GADGETS.get(index);
 	}
 
 	@Test
 	void gadgetsAreNamedAfterTheirAbilities() {
-		List<String> names = ModItems.agility_gadget.stream().map(g -> g.method_7864(new class_1799(g)).getString()).toList();
+		List<String> names = ModItems.AGILITY_GADGETS.stream().map(g -> g.method_7864(new class_1799(g)).getString()).toList();
 		assertEquals(List.of("Agility Gadget", "Agility Gadget With Ender-launch", "Agility Gadget With Long Jump",
 				"Agility Gadget With Ender-launch With Long Jump"), names);
 	}

@@ -31,7 +31,7 @@ class BootTest {
 		}
 		List<String> gadgets = List.of("agility_gadget", "agility_gadget_enderlaunch", "agility_gadget_levitation", "agility_gadget_levitation_enderlaunch");
 		for (int i = 0; i < 4; i++) {
-			assertEquals(class_7923.field_41178.method_10223(new class_2960("obsidian-tools", gadgets.get(i))), ModItems.agility_gadget.get(i));
+			assertEquals(class_7923.field_41178.method_10223(new class_2960("obsidian-tools", gadgets.get(i))), ModItems.AGILITY_GADGETS.get(i));
 		}
 		assertNotNull(class_7923.field_41178.method_10223(new class_2960("obsidian-tools", "blood_slimeball")));
 		for (String type : List.of("blood_slime", "black_blaze", "redirector")) {

@@ -28,11 +28,9 @@ public class AgilityGadget extends class_1792 {
 	public final boolean doubleJump;
 	public final boolean enderLaunch;
 
-	public AgilityGadget(class_1792.class_1793 settings, boolean levitation, boolean enderLaunch) {
+	public AgilityGadget(class_1792.class_1793 settings, boolean doubleJump, boolean enderLaunch) {
 		super(settings);
-		// The constructor parameter named levitation drives the doubleJump flag, which gates the
-		// charged jump.
-		this.doubleJump = levitation;
+		this.doubleJump = doubleJump;
 		this.enderLaunch = enderLaunch;
 	}
 
@@ -78,17 +76,16 @@ public class AgilityGadget extends class_1792 {
 		if (enderLaunch && !user.method_5715() && world instanceof class_3218 serverWorld) {
 			class_1684 enderPearlEntity = class_1299.field_6082.method_5883(serverWorld);
 			if (enderPearlEntity != null) {
-				class_243 vec3d = user.method_33571();
-				class_243 vec3d2 = user.method_5828(1.0F);
+				class_243 eyePos = user.method_33571();
+				class_243 look = user.method_5828(1.0F);
 
-				enderPearlEntity.method_5808(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350, user.method_36454(), user.method_36455());
+				enderPearlEntity.method_5808(eyePos.field_1352, eyePos.field_1351, eyePos.field_1350, user.method_36454(), user.method_36455());
 				// The look vector is scaled by 1.5 to set the pearl's launch speed.
-				class_243 vec3d3 = vec3d2.method_1021(1.5);
-				enderPearlEntity.method_18799(vec3d3);
+				enderPearlEntity.method_18799(look.method_1021(1.5));
 				enderPearlEntity.method_7432(user);
 				serverWorld.method_8649(enderPearlEntity);
 				// This cast assumes a server world always pairs with a server player.
-				var player = (class_3222) (Object) user;
+				var player = (class_3222) user;
 				stack.method_7970(1, player.method_6051(), player);
 			}
 		}
@@ -122,17 +119,17 @@ public class AgilityGadget extends class_1792 {
 				class_2487 nbtComponent = stack.method_7948();
 				// The charge is capped at 100, so upward velocity is at most 100 / 10 = 10; a
 				// charge of 25 gives 2.5.
-				double coolsDown = Math.min(nbtComponent.method_10574(COOLDOWN), 100.0);
+				double charge = Math.min(nbtComponent.method_10574(COOLDOWN), 100.0);
 				// Resetting to 0 before applying velocity makes each jump consume all stored
 				// charge.
 				nbtComponent.method_10549(COOLDOWN, 0);
-				user.method_18800(0, coolsDown / 10, 0);
+				user.method_18800(0, charge / 10, 0);
 
 				stack.method_7980(nbtComponent);
-				if (playerEntity instanceof class_3222 e) {
+				if (playerEntity instanceof class_3222 serverPlayer) {
 
 					// Each jump costs 2 durability, against 1 for an ender launch.
-					stack.method_7970(2, e.method_6051(), e);
+					stack.method_7970(2, serverPlayer.method_6051(), serverPlayer);
 
 				}
 				super.method_7840(stack, world, user, remainingUseTicks);

@@ -81,7 +81,7 @@ public class ModBlocks {
                 fabricItemGroupEntries -> {
                     // Uses the first gadget in the list, so ModItems.initialize must have run
                     // before this listener fires, or the empty list throws.
-                    fabricItemGroupEntries.method_45421(ModItems.agility_gadget.get(0));
+                    fabricItemGroupEntries.method_45421(ModItems.AGILITY_GADGETS.get(0));
                 }
         );
     }

@@ -26,35 +26,35 @@ public class AgilityGadgetCraft extends class_1852 {
     public boolean matches(class_8566 inventory, class_1937 world) {
         int stickAmount = 0;
         int endAmount = 0;
-        int gadgetMount = 0;
-        int blood_slimemount = 0;
+        int gadgetAmount = 0;
+        int bloodSlimeAmount = 0;
         for(int i = 0; i < inventory.method_5439(); i ++) {
             if(inventory.method_5438(i).method_31574(class_1802.field_8600)) {
                 stickAmount ++;
             } else if(inventory.method_5438(i).method_31574(class_1802.field_8634)) {
                 endAmount ++;
             } else if(inventory.method_5438(i).method_7909() instanceof AgilityGadget) {
-                gadgetMount ++;
+                gadgetAmount ++;
             } else if(inventory.method_5438(i).method_31574(ModItems.BLOOD_SLIME_BALL)) {
-                 blood_slimemount ++;
+                 bloodSlimeAmount ++;
             } else if(!inventory.method_5438(i).method_7960()) {
                return false;
             }
         }
         // With no gadget: 1 stick gives the base gadget, 2 sticks add double jump, and the end
         // item adds ender launch.
-        if(gadgetMount == 0){
-        return stickAmount >= 1 && stickAmount <= 2 && endAmount <= 1 && blood_slimemount == 1;
+        if(gadgetAmount == 0){
+        return stickAmount >= 1 && stickAmount <= 2 && endAmount <= 1 && bloodSlimeAmount == 1;
         }
         // Upgrading takes exactly one gadget plus exactly one stick or one end item, so each craft
         // adds one ability.
-        return gadgetMount == 1 && stickAmount + endAmount == 1;
+        return gadgetAmount == 1 && stickAmount + endAmount == 1;
     }
 
     @Override
     public class_1799 craft(class_8566 inventory, class_5455 registryManager) {
         boolean enderLaunch = false;
-        boolean doubJump = false;
+        boolean doubleJump = false;
         AgilityGadget gadget = null;
         int stickAmount = 0;
         for(int i = 0; i < inventory.method_5439(); i ++) {
@@ -69,7 +69,7 @@ public class AgilityGadgetCraft extends class_1852 {
             }
         }
         if(stickAmount == 2) {
-            doubJump = true;
+            doubleJump = true;
         }
         /*
         0 none
@@ -78,7 +78,7 @@ public class AgilityGadgetCraft extends class_1852 {
         3 endlaunch and doublejump
          */
         int index = 0;
-        if(doubJump) {
+        if(doubleJump) {
             index += 2;
         }
         if(enderLaunch) {
@@ -87,17 +87,16 @@ public class AgilityGadgetCraft extends class_1852 {
         // The upgrade offset is added to the gadget's own index, and only for an ability it lacks;
         // a gadget at index 1 upgraded with a stick yields index 3.
         if(gadget != null) {
-            int index2 = ModItems.agility_gadget.indexOf(gadget);
+            int upgradedIndex = ModItems.AGILITY_GADGETS.indexOf(gadget);
             if(!gadget.doubleJump && stickAmount == 1) {
-                index2 += 2;
+                upgradedIndex += 2;
             }
             if(!gadget.enderLaunch && enderLaunch) {
-                index2 += 1;
+                upgradedIndex += 1;
             }
-            return new class_1799(ModItems.agility_gadget.get(index2));
+            return new class_1799(ModItems.AGILITY_GADGETS.get(upgradedIndex));
         }
-        AgilityGadget gadget2 = ModItems.agility_gadget.get(index);
-        return new class_1799(gadget2);
+        return new class_1799(ModItems.AGILITY_GADGETS.get(index));
     }
 
     @Override
