@@ -63,7 +63,7 @@ class MobsTest {
 		BloodSlimeEntity slime = TestGame.spawn(ModEntities.BLOOD_SLIME, world, 300, 64, 300);
 		for (int size = 2; size <= 3; size++) {
 			slime.method_6121(TestGame.spawn(class_1299.RABBIT, world, 300, 64, 300.5));
-			assertEquals(size, slime.getSIZE());
+			assertEquals(size, slime.getSize());
 			assertEquals(7 * size, slime.method_26825(class_5134.field_23716));
 			assertEquals(7 * size, slime.method_6032());
 			assertEquals(0.6 * size, slime.method_5829().maxX - slime.method_5829().minX, 1e-5);
@@ -74,7 +74,7 @@ class MobsTest {
 		copy.method_5749(nbt);
 		class_2487 again = new class_2487();
 		copy.method_5652(again);
-		assertEquals(3, copy.getSIZE());
+		assertEquals(3, copy.getSize());
 		assertEquals(nbt.method_10550("Cooldown"), again.method_10550("Cooldown"));
 	}
 
@@ -187,13 +187,13 @@ class MobsTest {
 		class_1321 wolf = TestGame.spawn(class_1299.WOLF, world, 690, 64, 710);
 		wolf.setOwner(golem);
 		wolf.method_5980(rabbit);
-		redirector.setYaw2(90);
+		redirector.setCustomYaw(90);
 		TestGame.ticks(1);
 		assertEquals(golem, redirector.method_5968());
-		assertEquals(87.7f, redirector.getYaw2(), 1e-4);
+		assertEquals(87.7f, redirector.getCustomYaw(), 1e-4);
 		assertNull(rabbit.method_5968());
 
-		redirector.setYaw2(44);
+		redirector.setCustomYaw(44);
 		TestGame.ticks(1);
 		assertEquals(golem, rabbit.method_5968());
 		assertEquals(rabbit, wolf.method_5968());

@@ -65,7 +65,7 @@ class RenderTest {
 		blaze.method_5749(noShield);
 		assertEquals(336, frame("black_blaze", 1).size());
 
-		redirector.setYaw2(60);
+		redirector.setCustomYaw(60);
 		Host.client.render();
 		RedirectorRenderer renderer = (RedirectorRenderer) Host.client.renderDispatcher.getRenderer(redirector);
 		assertEquals(Math.toRadians(60), renderer.method_4038().method_32008().field_3675, 1e-6);

@@ -90,22 +90,22 @@ public class BlackBlazeEntity extends class_1588 {
         class_243 attackerPos = attacker.method_19538();
         if (attackerPos != null) {
             class_243 lookDir = this.method_5828(1.0f);
-            // The vector runs from the attacker to this entity, not toward the attacker as the
-            // name suggests. The cone test below uses it as it stands.
-            class_243 toAttacker = this.method_19538().method_1035(attackerPos).method_1029();
+            // The vector runs from the attacker to this entity. The cone test below uses it as it
+            // stands.
+            class_243 fromAttacker = this.method_19538().method_1035(attackerPos).method_1029();
 
             // Drops the vertical part so height does not count toward the cone test. The result is
             // no longer unit length, so a steep angle lowers the dot product.
-            toAttacker = new class_243(toAttacker.field_1352, 0, toAttacker.field_1350);
+            fromAttacker = new class_243(fromAttacker.field_1352, 0, fromAttacker.field_1350);
 
 
             double coneAngleDegrees = 45; 
             // cos 45 degrees is about 0.707; a dot product above it means the angle is under 45
             // degrees.
-            double cosinedDegrees = Math.cos(Math.toRadians(coneAngleDegrees));
+            double coneCosine = Math.cos(Math.toRadians(coneAngleDegrees));
 
 
-            if (toAttacker.method_1026(lookDir) > cosinedDegrees) {
+            if (fromAttacker.method_1026(lookDir) > coneCosine) {
                 inCone = true;
             }
         }

@@ -21,7 +21,7 @@ public class BlackBlazeEntityModel extends class_5597<BlackBlazeEntity> {
 	private final class_630 upperBodyParts2;
 	private final class_630 upperBodyParts3;
 	private final class_630 body;
-	private final class_630 Head;
+	private final class_630 head;
 	private final class_630 upperBodyParts11;
 	private final class_630 upperBodyParts10;
 	private final class_630 upperBodyParts9;
@@ -45,7 +45,7 @@ public class BlackBlazeEntityModel extends class_5597<BlackBlazeEntity> {
 		this.upperBodyParts2 = this.toprods.method_32086("upperBodyParts2");
 		this.upperBodyParts3 = this.toprods.method_32086("upperBodyParts3");
 		this.body = this.blaze.method_32086("body");
-		this.Head = this.body.method_32086("Head");
+		this.head = this.body.method_32086("Head");
 		this.upperBodyParts11 = this.blaze.method_32086("upperBodyParts11");
 		this.upperBodyParts10 = this.blaze.method_32086("upperBodyParts10");
 		this.upperBodyParts9 = this.blaze.method_32086("upperBodyParts9");
@@ -122,8 +122,8 @@ public class BlackBlazeEntityModel extends class_5597<BlackBlazeEntity> {
         this.method_32008().method_32088().forEach(class_630::method_41923);
         // Look angles come in degrees and parts take radians; for example, a pitch of 90 becomes
         // about 1.571.
-        this.Head.field_3654 = headPitch * ((float)Math.PI / 180F);
-        this.Head.field_3675 = netHeadYaw * ((float)Math.PI / 180F);
+        this.head.field_3654 = headPitch * ((float)Math.PI / 180F);
+        this.head.field_3675 = netHeadYaw * ((float)Math.PI / 180F);
         this.method_48741(BlackBlazeAnimation.walk, limbSwing, limbSwingAmount, 2F, 2.5F);
     }
 

@@ -22,8 +22,8 @@ public class BlackBlazeEntityRenderer extends class_927<BlackBlazeEntity, BlackB
 	 * both branches or one entity's state would leak into the next.
 	 */
 	@Override
-	public void method_4072(BlackBlazeEntity livingEntity, float f, float g, class_4587 matrixStack,
-			class_4597 vertexConsumerProvider, int i) {
+	public void method_4072(BlackBlazeEntity livingEntity, float yaw, float tickDelta, class_4587 matrixStack,
+			class_4597 vertexConsumerProvider, int light) {
 
 		if (livingEntity.getShield()<=0) 
 		{
@@ -34,7 +34,7 @@ public class BlackBlazeEntityRenderer extends class_927<BlackBlazeEntity, BlackB
 			this.method_4038().getShield().field_3665=true;
 		}
 		
-		super.method_4072(livingEntity, f, g, matrixStack, vertexConsumerProvider, i);
+		super.method_4072(livingEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
 	}
 	
     @Override

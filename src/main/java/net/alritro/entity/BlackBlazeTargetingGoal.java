@@ -29,7 +29,7 @@ public class BlackBlazeTargetingGoal extends class_1352{
      * Starting is tried at most once every 20 world ticks; the gate is the world time, not a tick
      * counter.
      */
-    private static final long MAX_ATTACK_TIME = 20L;
+    private static final long START_CHECK_INTERVAL = 20L;
 
 	public BlackBlazeTargetingGoal(BlackBlazeEntity mob, double speed, boolean pauseWhenMobIdle) {
 		this.mob = mob;
@@ -46,7 +46,7 @@ public class BlackBlazeTargetingGoal extends class_1352{
 
 		long time = this.mob.method_37908().method_8510();
         // The second check is always true here, since a negative timer already returned above.
-        if (time - this.lastUpdateTime < MAX_ATTACK_TIME && this.mob.getBlazeTimer() >=0) {
+        if (time - this.lastUpdateTime < START_CHECK_INTERVAL && this.mob.getBlazeTimer() >=0) {
             return false;
         } else {
             this.lastUpdateTime = time;
@@ -140,12 +140,12 @@ public class BlackBlazeTargetingGoal extends class_1352{
 					this.targetY = livingEntity.method_23318();
 					this.targetZ = livingEntity.method_23321();
 					this.updateCountdownTicks = 4 + this.mob.method_6051().method_43048(7);
-					double d = this.mob.method_5858(livingEntity);
+					double squaredDistance = this.mob.method_5858(livingEntity);
 					// Squared distances: beyond 32 blocks (1024) add 10 ticks, beyond 16 blocks
 					// (256) add 5.
-					if (d > 1024.0) {
+					if (squaredDistance > 1024.0) {
 						this.updateCountdownTicks += 10;
-					} else if (d > 256.0) {
+					} else if (squaredDistance > 256.0) {
 						this.updateCountdownTicks += 5;
 					}
 					if (!this.mob.method_5942().method_6335(livingEntity, this.speed)) {

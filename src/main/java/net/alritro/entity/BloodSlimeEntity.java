@@ -36,7 +36,7 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
             class_2945.method_12791(BloodSlimeEntity.class, class_2943.field_13327);
 
 	public BloodSlimeEntity(class_1299<? extends class_1308> entityType, class_1937 world) {
-		super((class_1299<? extends class_1308>) entityType, world);
+		super(entityType, world);
 		method_46396();
 	}
 
@@ -63,7 +63,7 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
 		super.method_5674(data);
 	}
 
-	public int getSIZE() {
+	public int getSize() {
 		return this.field_6011.method_12789(SIZE);
 	}
 
@@ -72,7 +72,7 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
      */
     @Override
 	public class_4048 method_18377(class_4050 pose) {
-		return super.method_18377(pose).method_18383(getSIZE());
+		return super.method_18377(pose).method_18383(getSize());
 	}
 
     @Nullable
@@ -87,7 +87,7 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
      * The eye height is a third of the size above the entity's feet; for example, size 3 gives 1.
      */
     public float method_18381(class_4050 pose) {
-		return (float) (getSIZE()/3.0);
+		return (float) (getSize()/3.0);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
 	@Override
 	public void method_5652(class_2487 nbt) {
 		super.method_5652(nbt);
-		nbt.method_10569("Size", this.getSIZE());
+		nbt.method_10569("Size", this.getSize());
 		nbt.method_10569("Cooldown", this.cooldown);
 	}
 
@@ -136,7 +136,6 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
 
 				float yaw = this.method_36454();
 				double yawRad = Math.toRadians(yaw);
-				Math.sqrt(Math.sqrt(this.method_18798().field_1352*this.method_18798().field_1352+this.method_18798().field_1350*this.method_18798().field_1350)*Math.sqrt(this.method_18798().field_1352*this.method_18798().field_1352+this.method_18798().field_1350*this.method_18798().field_1350)+this.method_18798().field_1351*this.method_18798().field_1351);
 				double xVel = Math.sin(yawRad)*0.2;
 				double zVel = Math.cos(yawRad)*0.2;
 
@@ -185,11 +184,11 @@ public class BloodSlimeEntity extends class_1308 implements class_1569 {
 	 */
 	@Override
 	public boolean method_5874(class_3218 world, class_1309 other) {
-		this.field_6011.method_12778(SIZE, getSIZE() + 1);
+		this.field_6011.method_12778(SIZE, getSize() + 1);
 		this.method_18382();
 		class_1324 instance = this.method_5996(class_5134.field_23716);
 		if (instance != null) {
-			instance.method_6192(getSIZE() * 7);
+			instance.method_6192(getSize() * 7);
 		}
 		this.method_6033((float) this.method_26825(class_5134.field_23716));
 

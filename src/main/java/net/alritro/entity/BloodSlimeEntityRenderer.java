@@ -12,7 +12,7 @@ import net.alritro.registry.ModModelLayers;
  */
 public class BloodSlimeEntityRenderer extends class_927<BloodSlimeEntity, class_609<BloodSlimeEntity>> {
     public BloodSlimeEntityRenderer(class_5617.class_5618 context) {
-        super(context, new class_609(context.method_32167(ModModelLayers.BLOOD_SLIME)), 0.5F);
+        super(context, new class_609<>(context.method_32167(ModModelLayers.BLOOD_SLIME)), 0.5F);
         this.method_4046(new BloodSlimeOverlay<>(this, context.method_32170()));
     }
 
@@ -22,10 +22,10 @@ public class BloodSlimeEntityRenderer extends class_927<BloodSlimeEntity, class_
     }
 
     @Override
-    protected void method_4042(BloodSlimeEntity slimeEntity, class_4587 matrixStack, float f) {
-        super.method_4042(slimeEntity, matrixStack, f);
+    protected void method_4042(BloodSlimeEntity slimeEntity, class_4587 matrixStack, float tickDelta) {
+        super.method_4042(slimeEntity, matrixStack, tickDelta);
         // Scales the model evenly by size, matching the hitbox scaling, so size 2 draws twice as
         // large.
-        matrixStack.method_22905((float)slimeEntity.getSIZE(), (float)slimeEntity.getSIZE(), (float)slimeEntity.getSIZE());
+        matrixStack.method_22905(slimeEntity.getSize(), slimeEntity.getSize(), slimeEntity.getSize());
     }
 }

@@ -48,7 +48,7 @@ public class BloodSlimeOverlay<T extends class_1309> extends class_3887<T, class
                 vertexConsumer = vertexConsumerProvider.getBuffer(class_1921.method_23580(this.method_23194(livingEntity)));
             }
 
-            ((class_609)this.method_17165()).method_17081(this.model);
+            this.method_17165().method_17081(this.model);
             // Both update calls run before method_2828, so the drawn pose matches this frame's
             // entity state.
             model.method_2816(livingEntity, limbAngle, limbDistance, tickDelta);

@@ -47,12 +47,12 @@ public class RedirectorEntity extends class_1588 {
     }
 
     // Custom getter for yaw
-    public float getYaw2() {
-        return (Float) this.field_6011.method_12789(YAW);
+    public float getCustomYaw() {
+        return this.field_6011.method_12789(YAW);
     }
 
     // Custom setter for yaw
-    public void setYaw2(float yaw) {
+    public void setCustomYaw(float yaw) {
         this.field_6011.method_12778(YAW, yaw);
     }
 
@@ -70,22 +70,20 @@ public class RedirectorEntity extends class_1588 {
             targetAngle = class_3532.method_15338(targetAngle); // -180 to 180
 
             // Get current custom yaw
-            float mobYaw = this.getYaw2();
+            float mobYaw = this.getCustomYaw();
             mobYaw = class_3532.method_15393(mobYaw); // -180 to 180
 
             // If facing towards the target (within 45 degrees), make nearby mobs attack it
-            double angleDiff2 = class_3532.method_15338(targetAngle - mobYaw); // -180 to 180
-            angleDiff2 = Math.abs(angleDiff2);
+            double angleDiff = class_3532.method_15338(targetAngle - mobYaw); // -180 to 180
+            angleDiff = Math.abs(angleDiff);
             // A cone of 45 degrees to either side, 90 in total, triggers the redirect.
-            if (angleDiff2 <= 45.0) {
+            if (angleDiff <= 45.0) {
                 // Get all living entities within 64 blocks, other than the target
                 List<class_1309> livingEntities = this.method_37908().method_8390(class_1309.class, this.method_5829().method_1014(64.0), e -> !(e instanceof RedirectorEntity) && e != target);
                 for (class_1309 living : livingEntities) {
-                    if (living instanceof class_1308) {
-                        class_1308 mob = (class_1308) living;
+                    if (living instanceof class_1308 mob) {
                         boolean isTamed = false;
-                        if (mob instanceof class_1321) {
-                            class_1321 tameable = (class_1321) mob;
+                        if (mob instanceof class_1321 tameable) {
                             // Only class_1321 mobs whose method_6171 returns true for the target
                             // keep their current target.
                             if (tameable.method_6171(target)) {
@@ -106,16 +104,14 @@ public class RedirectorEntity extends class_1588 {
             float turnSpeed = 2.3f;
             mobYaw = this.rotateTowards(mobYaw, (float) targetAngle, turnSpeed);
             // Stored wrapped so the next tick starts from a value in -180 to 180.
-            this.setYaw2(class_3532.method_15393(mobYaw));
+            this.setCustomYaw(class_3532.method_15393(mobYaw));
         }
     }
 
     private float rotateTowards(float current, float target, float maxChange) {
         float diff = class_3532.method_15393(target - current);
-        float newRot;
         // Clamping limits each call to a step of at most maxChange in either direction.
-        newRot = current + class_3532.method_15363(diff, -maxChange, maxChange);
-        return newRot;
+        return current + class_3532.method_15363(diff, -maxChange, maxChange);
     }
 
     public static class_5132.class_5133 createMobAttributes() {

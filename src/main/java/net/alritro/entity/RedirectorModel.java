@@ -51,6 +51,6 @@ public class RedirectorModel extends class_5597<RedirectorEntity> {
     public void method_2819(RedirectorEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Only the root is turned, around the vertical axis, from the tracked yaw; it is stored in
         // degrees and converted to radians here.
-        method_32008().method_33425(0, (float)java.lang.Math.toRadians(entity.getYaw2()), 0);
+        method_32008().method_33425(0, (float)Math.toRadians(entity.getCustomYaw()), 0);
      }
 }

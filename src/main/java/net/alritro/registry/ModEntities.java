@@ -17,16 +17,15 @@ public class ModEntities {
      * Registers under the obsidian-tools namespace and builds with the key as the type's name;
      * fireImmune adds method_19947.
      */
-    public static <T extends class_1297> class_1299<T> register(class_1299.class_4049<T> entityType, String key, boolean fireImmune, float width, float height, class_1311 spawnGroupName) {
+    public static <T extends class_1297> class_1299<T> register(class_1299.class_4049<T> factory, String key, boolean fireImmune, float width, float height, class_1311 spawnGroup) {
         class_2960 entityIdentifier = new class_2960("obsidian-tools", key);
 
-        class_1299.class_1300<T> build = class_1299.class_1300.method_5903(entityType, spawnGroupName).method_17687(width, height);
+        class_1299.class_1300<T> builder = class_1299.class_1300.method_5903(factory, spawnGroup).method_17687(width, height);
         if (fireImmune) {
-            build.method_19947();
+            builder.method_19947();
         }
 
-        class_1299<T> returnedEntity = class_2378.method_10230(class_7923.field_41177, entityIdentifier, build.method_5905(entityIdentifier.method_12832()));
-        return returnedEntity;
+        return class_2378.method_10230(class_7923.field_41177, entityIdentifier, builder.method_5905(entityIdentifier.method_12832()));
     }
 
     public static final class_1299<BloodSlimeEntity> BLOOD_SLIME = register(BloodSlimeEntity::new, "blood_slime", false, 0.6F, 0.75F, class_1311.field_6302);
