@@ -67,11 +67,11 @@ public abstract class ExampleMixin {
 
 	  try (Reader reader = new InputStreamReader(resOpt.get().method_14482(), StandardCharsets.UTF_8)) {
 		 class_793 model = class_793.method_3437(reader);
-		 class_2960 parentStr = ((ModelAccess) model).parentId();
-		 System.out.println("[collectParents] " + modelId + " -> parent: " + parentStr);
+		 class_2960 parentId = ((ModelAccess) model).parentId();
+		 System.out.println("[collectParents] " + modelId + " -> parent: " + parentId);
 		 // Recurses on the parent; a model without a parent ends the chain through the exception
 		 // path.
-		 collectParents(parentStr);
+		 collectParents(parentId);
 	  } catch (Exception e) {
 		 System.err.println("[collectParents] Error reading model: " + modelJsonId);
 		 e.printStackTrace();
@@ -80,7 +80,7 @@ public abstract class ExampleMixin {
 
    @Inject(method = "loadModelFromJson", at = @At("HEAD"), cancellable = true)
    @Environment(EnvType.CLIENT)
-   private static void replaceModelWithDirt(class_2960 identifier, CallbackInfoReturnable<class_793> cir) {
+   private static void replaceGadgetModel(class_2960 identifier, CallbackInfoReturnable<class_793> cir) {
 	  // Only agility gadget models in this mod's namespace are replaced; any other model falls
 	  // through to normal loading.
 	  if (!"obsidian-tools".equals(identifier.method_12836())) return;

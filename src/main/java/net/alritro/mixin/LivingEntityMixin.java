@@ -19,14 +19,14 @@ public class LivingEntityMixin {
 		// Only damage that actually landed counts, and only from a living attacker that is still
 		// alive.
 		if (cir.getReturnValue()) {
-			final var red = (class_1309) (Object) this;
+			final var victim = (class_1309) (Object) this;
 			if (source.method_5529() instanceof class_1309 living && living.method_5805()) {
-				final var box = red.method_5829().method_1014(54);
+				final var box = victim.method_5829().method_1014(54);
 				// Blood slimes within 54 blocks of the victim that have no current target all turn
 				// on the attacker.
-				List<BloodSlimeEntity> livings = red.method_37908().method_8390(BloodSlimeEntity.class, box, bloodSlimeEntity -> bloodSlimeEntity.method_5968() == null);
-				for (var thing : livings) {
-					thing.method_5980(living);
+				List<BloodSlimeEntity> bloodSlimes = victim.method_37908().method_8390(BloodSlimeEntity.class, box, bloodSlimeEntity -> bloodSlimeEntity.method_5968() == null);
+				for (var bloodSlime : bloodSlimes) {
+					bloodSlime.method_5980(living);
 				}
 			}
 		}

@@ -51,7 +51,7 @@ public abstract class MobEntityMixin extends class_1309 {
 					.method_35115().removeIf(prioritizedGoal ->
 							prioritizedGoal.method_19058() instanceof class_1374
 					);
-			((PathAwareEntityAccessor) pathAwareEntity).getGoalSelector().method_6277(0, new class_1366(pathAwareEntity, 1, false));
+			accessor.getGoalSelector().method_6277(0, new class_1366(pathAwareEntity, 1, false));
 		}
 	}
 }

@@ -152,9 +152,7 @@ public class ServerChunkManagerMixin {
                 );
 
        if(biomeType.equals("wasteland")) {
-                double noiseValue = 0;
-                class_3218 serverWorld = world;
-           noiseValue = smoothNoise(noiseX, noiseZ, serverWorld.method_8412());
+                double noiseValue = smoothNoise(noiseX, noiseZ, world.method_8412());
 
                 task = new PlacementTask(
                         BiomeList.wasteland,

@@ -17,7 +17,7 @@ public class ServerWorldMixin {
      * again afterwards.
      */
     @Inject(method = "saveLevel", at = @At("HEAD"))
-    private void onWorldSave(CallbackInfo ci) {
+    private void onSaveLevel(CallbackInfo ci) {
         class_3218 world = (class_3218) (Object) this;
         BiomePlacementState.get(world).clearChunkProcessed();
     }
@@ -26,7 +26,7 @@ public class ServerWorldMixin {
      * The same clearing for the other save path.
      */
     @Inject(method = "save", at = @At("HEAD"))
-    private void onWorldSave2(@Nullable class_3536 progressListener, boolean flush, boolean savingDisabled, CallbackInfo ci) {
+    private void onSave(@Nullable class_3536 progressListener, boolean flush, boolean savingDisabled, CallbackInfo ci) {
         class_3218 world = (class_3218) (Object) this;
         BiomePlacementState.get(world).clearChunkProcessed();
     }

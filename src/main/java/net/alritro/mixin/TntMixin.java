@@ -34,7 +34,7 @@ public class TntMixin {
             double dy = entity.method_23318() + entity.method_17682() / 2.0f - forcefield.pos.getY();
             double dz = entity.method_23321() - forcefield.pos.getZ();
 
-            double halfSize = (double) forcefield.size / 2;
+            double halfSize = forcefield.size / 2;
 
             // Inside test is a cube of side size centred on the field, using strict bounds.
             if (Math.abs(dx) < halfSize && Math.abs(dy) < halfSize && Math.abs(dz) < halfSize) {

@@ -41,14 +41,14 @@ public class WalkNodeProcessorMixin {
     }
 
     public boolean isInsideForcefield(class_2338 pos, Forcefield forcefield, class_1308 entity) {
-        double dx = (double)pos.method_10263() - forcefield.pos.getX();
-        double dy = (double)pos.method_10264() + (double)entity.method_17682() / 2.0D - forcefield.pos.getY();
-        double dz = (double)pos.method_10260() - forcefield.pos.getZ();
+        double dx = pos.method_10263() - forcefield.pos.getX();
+        double dy = pos.method_10264() + entity.method_17682() / 2.0D - forcefield.pos.getY();
+        double dz = pos.method_10260() - forcefield.pos.getZ();
 
         // The bounds are inclusive and padded by half a block, so a size-4 field blocks nodes up
         // to 2.5 from its centre on each axis.
-        return Math.abs(dx) <= (double)forcefield.size / 2.0D + 0.5D
-                && Math.abs(dz) <= (double)forcefield.size / 2.0D + 0.5D
-                && Math.abs(dy) <= (double)forcefield.size / 2.0D + 0.5D;
+        return Math.abs(dx) <= forcefield.size / 2.0D + 0.5D
+                && Math.abs(dz) <= forcefield.size / 2.0D + 0.5D
+                && Math.abs(dy) <= forcefield.size / 2.0D + 0.5D;
     }
 }
