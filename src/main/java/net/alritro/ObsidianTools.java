@@ -37,12 +37,12 @@ public class ObsidianTools implements ModInitializer {
 
 	public static final String MOD_ID = "obsidian-tools";
 	public static final ServerTimer worldTick = new ServerTimer();
-	public static final Logger LOGGER = LoggerFactory.getLogger("obsidian-tools");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 	/**
 	 * Registered while the class is loaded, so it is in place before onInitialize runs any of the
 	 * registry init calls.
 	 */
-	public static final class_1865<AgilityGadgetCraft> AGILITY_GADGET_SERIALIZER = class_2378.method_10230(class_7923.field_41189, new class_2960("obsidian-tools", "agility_gadget_crafting"), new class_1866<>(AgilityGadgetCraft::new));
+	public static final class_1865<AgilityGadgetCraft> AGILITY_GADGET_SERIALIZER = class_2378.method_10230(class_7923.field_41189, new class_2960(MOD_ID, "agility_gadget_crafting"), new class_1866<>(AgilityGadgetCraft::new));
 
 	@Override
 	public void onInitialize() {
@@ -83,8 +83,8 @@ public class ObsidianTools implements ModInitializer {
 		ServerTickEvents.END_SERVER_TICK.register(worldTick);                                                    //register loop method
 		// Clears the processed-chunk markers in every loaded world's placement state when the
 		// server shuts down.
-		ServerLifecycleEvents.SERVER_STOPPING.register(dimEvent -> {
-			for (class_3218 world : dimEvent.method_3738()) {
+		ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
+			for (class_3218 world : server.method_3738()) {
 				BiomePlacementState state = BiomePlacementState.get(world);
 				state.clearChunkProcessed();
 			}

@@ -71,7 +71,7 @@ public class ObsidianToolsClient implements ClientModInitializer {
             RenderSystem.enableCull();
         });
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) minecraftClient -> {
+        ClientTickEvents.END_CLIENT_TICK.register(minecraftClient -> {
             ClientTickableBlockRegistry.tick(minecraftClient);
         });
 

@@ -25,8 +25,8 @@ public class FireDecayableBlock extends class_2248 implements TickableBlock {
                 for (int y = 0; y < 16; y++){
                     // The offsets run from -8 to +7, so the scanned cube is one block off-centre
                     // toward the negative corner.
-                    class_2338 pos1 = new class_2338(pos.method_10263() - 8 + x, pos.method_10264() - 8 + y, pos.method_10260() - 8 + z);
-                    if (world.method_8320(pos1).method_27852(class_2246.field_10036)){
+                    class_2338 nearbyPos = new class_2338(pos.method_10263() - 8 + x, pos.method_10264() - 8 + y, pos.method_10260() - 8 + z);
+                    if (world.method_8320(nearbyPos).method_27852(class_2246.field_10036)){
                         // The loop keeps scanning after removal; every later match removes the
                         // same position again.
                         world.method_8650(pos, false);

@@ -23,7 +23,7 @@ public class MinerBlock extends class_2248 {
 
 
     // Breaks the block in front of the miner if its hardness is within the allowed range
-    public void on(class_1937 world, class_2338 pos, class_2680 state) {
+    public void mine(class_1937 world, class_2338 pos, class_2680 state) {
         class_2350 facing = state.method_11654(FACING);
         // Only the server side breaks blocks, so clients never drop items or desync.
         if (world.field_9236)
@@ -69,7 +69,7 @@ public class MinerBlock extends class_2248 {
         // Fires only when the block is newly placed, not on a state change of the same block, and
         // only if it is already powered.
         if (!oldState.method_27852(state.method_26204()) && world.method_49803(pos)) {
-            on(world, pos, state);
+            mine(world, pos, state);
         }
     }
 
@@ -78,7 +78,7 @@ public class MinerBlock extends class_2248 {
         // Any neighbour update while powered mines again, so one signal can break several blocks
         // in a row as each new block arrives.
         if (world.method_49803(pos)) {
-            on(world, pos, state);
+            mine(world, pos, state);
         }
     }
 

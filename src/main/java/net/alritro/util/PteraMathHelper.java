@@ -8,8 +8,8 @@ public class PteraMathHelper {
     public static double multiply(double number, double by) {
         double signum = Math.signum(number);
         double result = number * by;
-        double signum2 = Math.signum(result);
-        if (signum2 == signum) {
+        double resultSignum = Math.signum(result);
+        if (resultSignum == signum) {
             return result;
         } else {
             return Math.abs(result) * signum;
