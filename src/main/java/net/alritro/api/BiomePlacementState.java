@@ -84,10 +84,7 @@ public class BiomePlacementState extends class_18 {
             entry.method_10569("radius", region.radius);
             class_2487 mobSpawnsNbt = new class_2487();
             for (Map.Entry<class_1299<?>, Integer> spawn : region.mobSpawns.getSpawns().entrySet()) {
-                class_1299<?> entityType = spawn.getKey();
-                String namespace = class_7923.field_41177.method_10221(entityType).method_12836();
-                String key = class_7923.field_41177.method_10221(entityType).method_12832();
-                mobSpawnsNbt.method_10569(new class_2960(namespace, key).toString(), spawn.getValue());
+                mobSpawnsNbt.method_10569(class_7923.field_41177.method_10221(spawn.getKey()).toString(), spawn.getValue());
             }
             entry.method_10566("mobSpawns", mobSpawnsNbt);
 

@@ -153,7 +153,7 @@ public class BlackBlazeEntity extends class_1588 {
         return super.method_5643(source, amount);
     }
 
-    public static class_5132.class_5133 setMobAttributes(){
+    public static class_5132.class_5133 createMobAttributes(){
 
         return class_1588.method_26918().method_26868(class_5134.field_23719, 0.3f)
                 .method_26868(class_5134.field_23717, 35)

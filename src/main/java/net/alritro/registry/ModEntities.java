@@ -38,6 +38,6 @@ public class ModEntities {
     public static void init() {
         FabricDefaultAttributeRegistry.register(BLOOD_SLIME, BloodSlimeEntity.createSlimeAttributes());
         FabricDefaultAttributeRegistry.register(REDIRECTOR, RedirectorEntity.createMobAttributes());
-        FabricDefaultAttributeRegistry.register(BLACK_BLAZE, BlackBlazeEntity.setMobAttributes());
+        FabricDefaultAttributeRegistry.register(BLACK_BLAZE, BlackBlazeEntity.createMobAttributes());
     }
 }
