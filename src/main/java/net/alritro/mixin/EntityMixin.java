@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class EntityMixin {
 
 	@Inject(at = @At("TAIL"), method = "tick()V")
-	public void ticko(CallbackInfo ci) {
+	public void onTick(CallbackInfo ci) {
 		// Entities classified as ender are exempt from forcefields.
 		final var this_ = ((class_1297) (Object) this);
 		if (!EntityClassification.isEnder(this_))

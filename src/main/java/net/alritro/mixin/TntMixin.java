@@ -19,7 +19,7 @@ public class TntMixin {
      * Runs after each TNT tick, so the velocity set here wins over the tick's own motion.
      */
     @Inject(at = @At("TAIL"), method = "tick()V")
-    public void ticko(CallbackInfo ci){
+    public void onTick(CallbackInfo ci){
         forceField(ci);
     }
 
