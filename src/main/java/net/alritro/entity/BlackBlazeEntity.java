@@ -90,8 +90,7 @@ public class BlackBlazeEntity extends class_1588 {
         class_243 attackerPos = attacker.method_19538();
         if (attackerPos != null) {
             class_243 lookDir = this.method_5828(1.0f);
-            // The vector runs from the attacker to this entity. The cone test below uses it as it
-            // stands.
+            // The vector runs from the attacker to this entity.
             class_243 fromAttacker = this.method_19538().method_1035(attackerPos).method_1029();
 
             // Drops the vertical part so height does not count toward the cone test. The result is
